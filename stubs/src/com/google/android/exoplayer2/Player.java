@@ -1,0 +1,24 @@
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+// Stand-in for ExoPlayer 2.8's Player interface.
+public interface Player {
+    int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3;
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    interface EventListener {
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+        void onLoadingChanged(boolean isLoading);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+        void onRepeatModeChanged(int repeatMode);
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+        void onPlayerError(ExoPlaybackException error);
+        void onPositionDiscontinuity(int reason);
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+        void onSeekProcessed();
+    }
+}

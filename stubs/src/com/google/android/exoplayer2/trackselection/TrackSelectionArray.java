@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.trackselection;
+
+// Stand-in for ExoPlayer 2.8's TrackSelectionArray.
+public final class TrackSelectionArray {
+}
