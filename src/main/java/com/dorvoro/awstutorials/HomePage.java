@@ -182,6 +182,7 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
                                         @Override
                                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                             dialog.dismiss();
+                                            if (player == null) return;
                                             String speed = arrayList.get(position);
                                             PlaybackParams params = new PlaybackParams();
                                             // Cases must match the labels added to arrayList
@@ -190,8 +191,6 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
                                             switch (speed) {
                                                 case "0.25x":
                                                     params.setSpeed(0.25f);
-                                                    // player is null until a video URL has been
-                                                    // extracted, so choosing a speed before then throws.
                                                     player.setPlaybackParams(params);
                                                     break;
                                                 case "0.5x":
@@ -330,10 +329,10 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
                 }
             }
 
-            // Network failures are ignored, so the shimmer keeps running with no message shown to
-            // the user.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                binding.shimmerLayout.stopShimmer();
+                Toast.makeText(HomePage.this, "Could not load the topics.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -606,9 +605,9 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
         @SuppressLint("StaticFieldLeak") YouTubeExtractor mExtractor = new YouTubeExtractor(this) {
             @Override
             public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
-                // A null map means extraction failed; in that case no player is created and the
-                // video area stays empty.
-                if (ytFiles != null) {
+                // A null map means extraction failed; in that case, or once the activity is
+                // destroyed, no player is created and the video area stays empty.
+                if (ytFiles != null && !isDestroyed()) {
                     // preferred itags, tried in order
                     int[] tags = {22, 137, 18};
 

@@ -54,7 +54,7 @@ public class HomePageTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 requests.add(path + " " + request.getBody().readUtf8());
-                if (path.equals("/video?id=intro")) return new MockResponse().setBody("18 " + server.url("/intro.mp4"));
+                if (path.equals("/video?id=intro")) return new MockResponse().setBody("18 " + server.url("/intro.mp4")).setBodyDelay(300, TimeUnit.MILLISECONDS);
                 if (path.equals("/intro.mp4")) return new MockResponse().setBody("media").setBodyDelay(300, TimeUnit.MILLISECONDS);
                 return new MockResponse().setBody(homeBody).setResponseCode(path.equals("/getHomePageData.php") ? 200 : 404);
             }
@@ -111,6 +111,15 @@ public class HomePageTest {
         return page.binding.drawerLayout.isDrawerOpen(Gravity.START);
     }
 
+    private static void pickSpeed(HomePage page) {
+        page.btMenu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.speed));
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        assertEquals("1.5x", list.getItemAtPosition(5));
+        list.performItemClick(null, 5, 5);
+    }
+
     @Test
     public void showsServedTopicsInGridOnceShimmerStops() throws InterruptedException {
         HomePage page = start(String.format(HOME, TOPIC + "," + TOPIC.replace("EC2", "S3"), "")).get();
@@ -164,17 +173,13 @@ public class HomePageTest {
         Thread.sleep(300);
         shadowOf(getMainLooper()).idle();
         assertNull(page.player);
+        pickSpeed(page);
     }
 
     @Test
     public void speedDialogSetsPlayerSpeed() throws InterruptedException {
         HomePage page = startWithVideo().get();
-        find(page.binding.videoFullScreenPlayer, "More").performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.speed));
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
-        assertEquals("1.5x", list.getItemAtPosition(5));
-        list.performItemClick(null, 5, 5);
+        pickSpeed(page);
         assertEquals(1.5f, page.player.getPlaybackParameters().speed, 0);
     }
 
@@ -220,6 +225,10 @@ public class HomePageTest {
 
     @Test
     public void pauseClosesDrawerAndPausesPlayerThenDestroyReleasesIt() throws InterruptedException {
+        HomePage early = start(String.format(HOME, "", "intro")).pause().stop().destroy().get();
+        Thread.sleep(600);
+        shadowOf(getMainLooper()).idle();
+        assertNull(early.player);
         ActivityController<HomePage> controller = startWithVideo();
         HomePage page = controller.get();
         SimpleExoPlayer player = page.player;
