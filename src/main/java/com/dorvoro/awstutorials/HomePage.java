@@ -371,11 +371,11 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
 
                     // All five fields are read as strings; a missing key in any topic aborts the
                     // loop, and topics already added stay in dataList.
-                    data.setData1(jsonObject.getString("topic_id"));
-                    data.setData2(jsonObject.getString("topic_name"));
-                    data.setData3(jsonObject.getString("topic_image"));
-                    data.setData4(jsonObject.getString("topic_date"));
-                    data.setData5(jsonObject.getString("videos"));
+                    data.setId(jsonObject.getString("topic_id"));
+                    data.setName(jsonObject.getString("topic_name"));
+                    data.setImage(jsonObject.getString("topic_image"));
+                    data.setDate(jsonObject.getString("topic_date"));
+                    data.setVideos(jsonObject.getString("videos"));
 
                     // Rows are appended to the existing list, so a second call without clearing it
                     // would duplicate topics.

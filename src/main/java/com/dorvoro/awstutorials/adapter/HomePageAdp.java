@@ -37,10 +37,10 @@ public class HomePageAdp extends RecyclerView.Adapter<HomePageAdp.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Data data = dataList.get(position);
-        holder.name.setText(data.getData2());
-        holder.date.setText(data.getData4());
-        holder.videos.setText(context.getString(R.string.videos, data.getData5()));
-        loadImage(holder.image, data.getData3());
+        holder.name.setText(data.getName());
+        holder.date.setText(data.getDate());
+        holder.videos.setText(context.getString(R.string.videos, data.getVideos()));
+        loadImage(holder.image, data.getImage());
     }
 
     /*Loads the image off the main thread; a recycled view shows only its latest one*/
