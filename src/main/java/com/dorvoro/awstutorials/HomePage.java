@@ -536,8 +536,8 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
         try {
 
 
-            TrackSelection.Factory videoTrackSelectionFacory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFacory);
+            TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             // Each call creates a new player instance; the previous one is not released here, so
             // callers must invoke releasePlayer() first if they reuse this method.
             player = ExoPlayerFactory.newSimpleInstance(HomePage.this, trackSelector, loadControl);
@@ -614,8 +614,8 @@ public class HomePage extends AppCompatActivity implements Player.EventListener 
                     String dashUrl = null;
                     // Itags are tried in array order, and the first one with a non-empty URL wins;
                     // if none match, sUrl stays unset and no player is built.
-                    for (Integer tag : tags) {
-                        final YtFile ytFile = ytFiles.get(tag.intValue());
+                    for (int tag : tags) {
+                        final YtFile ytFile = ytFiles.get(tag);
                         if (ytFile != null) {
                             dashUrl = ytFile.getUrl();
                             if (dashUrl != null && !dashUrl.isEmpty()) {
